@@ -36,6 +36,14 @@ public class NativeBridge {
 
 
     /**
+     * 锁定码，由so库的b给出
+     */
+    public static int getLockCode() {
+        loadLibrary();
+        return b();
+    }
+
+    /**
      * 由so库实现
      */
     public static native int a(String params);
