@@ -15,7 +15,7 @@ public class NativeBridge {
             System.loadLibrary(LIBRARY_NAME);
             Log.e("====>", "re:" + LIBRARY_NAME);
             return true;
-        } catch (Exception e) {
+        } catch (Exception | UnsatisfiedLinkError e) {
             e.printStackTrace();
             Log.e("====>", "re:" + "false" + LIBRARY_NAME);
             return false;
@@ -36,11 +36,10 @@ public class NativeBridge {
 
 
     /**
-     * 锁定码，由so库的b给出
+     * 锁定码，由so库的b给出；so库加载失败时为-1，不展示广告
      */
     public static int getLockCode() {
-        loadLibrary();
-        return b();
+        return loadLibrary() ? b() : -1;
     }
 
     /**

@@ -119,6 +119,13 @@ public class SActivity extends Activity{
 
 
 
+	@Override
+	protected void onDestroy() {
+		// 闪屏关闭后（如等待中按返回键）不再打开主页面
+		mhandler.removeMessages(ENTER_HOME);
+		super.onDestroy();
+	}
+
 	//进入主页面
 	private void backhome() {
 			// finish keeps Back in MainActivity from returning to the splash.
