@@ -349,7 +349,7 @@ public class PString {
 		    	   // Views are created and attached here, so myBanner must run on the UI thread.
 		    	   // R.layout.activity_banner must contain R.id.my_banner.
 		    	   aaview = LayoutInflater.from(UnityPlayer.currentActivity).inflate(R.layout.activity_banner, null);
-		    	   myBannerView = (RelativeLayout)aaview.findViewById(R.id.my_banner);
+		    	   myBannerView = aaview.findViewById(R.id.my_banner);
 		    	   
 		    	   RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 		                   ViewGroup.LayoutParams.MATCH_PARENT,

@@ -31,15 +31,15 @@ public class TermsActivity extends Activity {
 		setContentView(R.layout.activity_terms);
 		   // finish does not leave onCreate, so the views and listeners below are still set up on
 		   // the closing activity.
-		   if (Boolean.valueOf(Preutils.getboolean(getApplicationContext(), GlobalContants.AGREE, false)))   {
+		   if (Preutils.getboolean(getApplicationContext(), GlobalContants.AGREE, false))   {
 			    Intent intent = new Intent(TermsActivity.this, SActivity.class);
 				startActivity(intent);
 				finish();
 		   }
-		tv_terms = (TextView) findViewById(R.id.tv_Terms);
-		CB_Terms = (CheckBox) findViewById(R.id.CB_Terms);
-		tv_privacy = (TextView) findViewById(R.id.tv_privacy);
-		Bt_startgame = (Button) findViewById(R.id.Bt_startgame);
+		tv_terms = findViewById(R.id.tv_Terms);
+		CB_Terms = findViewById(R.id.CB_Terms);
+		tv_privacy = findViewById(R.id.tv_privacy);
+		Bt_startgame = findViewById(R.id.Bt_startgame);
 		
 		// setFlags replaces all paint flags instead of adding the underline to them.
 		tv_terms.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG );
@@ -52,8 +52,8 @@ public class TermsActivity extends Activity {
 
 				AlertDialog.Builder builder = new AlertDialog.Builder(TermsActivity.this);
 				final View view = View.inflate(TermsActivity.this, R.layout.privacy, null);
-				button_ok = (Button) view.findViewById(R.id.button_ok);
-				tv_privacy1 = (TextView) view.findViewById(R.id.tv_privacy);
+				button_ok = view.findViewById(R.id.button_ok);
+				tv_privacy1 = view.findViewById(R.id.tv_privacy);
 				tv_privacy1.setMovementMethod(ScrollingMovementMethod.getInstance());
 
 				builder.setView(view);
@@ -79,8 +79,8 @@ public class TermsActivity extends Activity {
 
 				AlertDialog.Builder builder = new AlertDialog.Builder(TermsActivity.this);
 				final View view = View.inflate(TermsActivity.this, R.layout.terms, null);
-				button_ok = (Button) view.findViewById(R.id.button_ok);
-				tv_terms1 = (TextView) view.findViewById(R.id.tv_Terms);
+				button_ok = view.findViewById(R.id.button_ok);
+				tv_terms1 = view.findViewById(R.id.tv_Terms);
 				tv_terms1.setMovementMethod(ScrollingMovementMethod.getInstance());
 
 				builder.setView(view);

@@ -69,7 +69,7 @@ public class ScreensTest {
 		int[][] links = {{R.id.tv_Terms, R.string.terms_text}, {R.id.tv_privacy, R.string.privacy_text}};
 		for (int[] link : links) {
 			terms.findViewById(link[0]).performClick();
-			AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+			AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 			TextView text = dialog.findViewById(link[0]);
 			assertEquals(terms.getString(link[1]), text.getText().toString());
 			assertTrue(text.getMovementMethod() instanceof ScrollingMovementMethod);
@@ -102,7 +102,7 @@ public class ScreensTest {
 	@Test
 	public void noticeLeadsToSplash() {
 		DialogActivity notice = launch(DialogActivity.class);
-		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals(notice.getString(R.string.notice), shadowOf(dialog).getMessage().toString());
 		assertFalse(shadowOf(dialog).isCancelable());
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
