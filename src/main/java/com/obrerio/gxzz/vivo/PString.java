@@ -26,7 +26,7 @@ import com.vivo.mobilead.video.VivoVideoAd;
  * interstitial and one video ad per process, and each is replaced on the next load.
  */
 public class PString {
-	private static final int HOME=0x001;
+	private static final int SHOW_CHAPING=0x001;
 	private static RelativeLayout mContainer;
 	public static RelativeLayout myBannerView,mywillV,willaddView;
 	private static ActivityBridge mActivityBridge ;
@@ -178,28 +178,28 @@ public class PString {
 						int a=(int)(1+Math.random()*(9));
 						if (a==1||a==3||a==8||a==5||a==6) {
 							Log.i("22222","222222");
-							mhandler.sendEmptyMessageDelayed(HOME, 700);
+							mhandler.sendEmptyMessageDelayed(SHOW_CHAPING, 700);
 						}
 						break;
 					case 7:
 						int b=(int)(1+Math.random()*(9));
 						if (b==1||b==8||b==4||b==9||b==7) {
 							Log.i("22222","222222");
-							mhandler.sendEmptyMessageDelayed(HOME, 700);
+							mhandler.sendEmptyMessageDelayed(SHOW_CHAPING, 700);
 						}
 						break;
 					case 8:
 						int c=(int)(1+Math.random()*(9));
 						if (c==1||c==9||c==4||c==8||c==5) {
 							Log.i("22222","222222");
-							mhandler.sendEmptyMessageDelayed(HOME, 700);
+							mhandler.sendEmptyMessageDelayed(SHOW_CHAPING, 700);
 						}
 						break;
 					case 9:
 						int d=(int)(1+Math.random()*(9));
 						if (d==2||d==8||d==4||d==9||d==3) {
 							Log.i("22222","222222");
-							mhandler.sendEmptyMessageDelayed(HOME, 700);
+							mhandler.sendEmptyMessageDelayed(SHOW_CHAPING, 700);
 						}
 						break;
 				}
@@ -215,28 +215,28 @@ public class PString {
 						int a=(int)(1+Math.random()*(9));
 						if (a==1||a==3||a==8||a==5||a==6||a==4||a==9||a==7) {
 							Log.i("22222","222222");
-							mhandler.sendEmptyMessageDelayed(HOME, 1000);
+							mhandler.sendEmptyMessageDelayed(SHOW_CHAPING, 1000);
 						}
 						break;
 					case 7:
 						int b=(int)(1+Math.random()*(9));
 						if (b==1||b==8||b==4||b==9||b==6||b==5||b==2||b==7) {
 							Log.i("22222","222222");
-							mhandler.sendEmptyMessageDelayed(HOME, 1000);
+							mhandler.sendEmptyMessageDelayed(SHOW_CHAPING, 1000);
 						}
 						break;
 					case 8:
 						int c=(int)(1+Math.random()*(9));
 						if (c==1||c==9||c==4||c==8||c==6||c==5||c==3||c==7) {
 							Log.i("22222","222222");
-							mhandler.sendEmptyMessageDelayed(HOME, 1000);
+							mhandler.sendEmptyMessageDelayed(SHOW_CHAPING, 1000);
 						}
 						break;
 					case 9:
 						int d=(int)(1+Math.random()*(9));
 						if (d==2||d==8||d==4||d==9||d==6||d==3||d==5||d==7) {
 							Log.i("22222","222222");
-							mhandler.sendEmptyMessageDelayed(HOME, 1000);
+							mhandler.sendEmptyMessageDelayed(SHOW_CHAPING, 1000);
 						}
 						break;
 				}
@@ -249,28 +249,28 @@ public class PString {
 					case 6:
 						// The interstitial is scheduled before the draw, so every call gets one.
 						// The random value only decides whether to log.
-						mhandler.sendEmptyMessageDelayed(HOME, 1000);
+						mhandler.sendEmptyMessageDelayed(SHOW_CHAPING, 1000);
 						int a=(int)(1+Math.random()*(9));
 						if (a==1||a==3||a==8||a==5||a==6||a==4) {
 							Log.i("22222","222222");
 						}
 						break;
 					case 7:
-						mhandler.sendEmptyMessageDelayed(HOME, 1000);
+						mhandler.sendEmptyMessageDelayed(SHOW_CHAPING, 1000);
 						int b=(int)(1+Math.random()*(9));
 						if (b==1||b==8||b==4||b==9||b==6||b==5) {
 							Log.i("22222","222222");
 						}
 						break;
 					case 8:
-						mhandler.sendEmptyMessageDelayed(HOME, 1000);
+						mhandler.sendEmptyMessageDelayed(SHOW_CHAPING, 1000);
 						int c=(int)(1+Math.random()*(9));
 						if (c==1||c==9||c==4||c==8||c==6||c==5) {
 							Log.i("22222","222222");
 						}
 						break;
 					case 9:
-						mhandler.sendEmptyMessageDelayed(HOME, 1000);
+						mhandler.sendEmptyMessageDelayed(SHOW_CHAPING, 1000);
 						int d=(int)(1+Math.random()*(9));
 						if (d==2||d==8||d==4||d==9||d==6||d==3) {
 							Log.i("22222","222222");
